@@ -9,12 +9,13 @@ public class Example {
         HiJson parent = new HiJson(new String(System.in.readAllBytes(), "UTF-8"));
         HiJson reached = parent;
         String last = null;
+        boolean lastIsKey = false;
         for (String step : args) {
             parent = reached;
             last = step;
-            reached = step.matches("\\d+") ? parent.get(Integer.parseInt(step)) : parent.get(step);
+            lastIsKey = !step.matches("\\d+");
+            reached = lastIsKey ? parent.get(step) : parent.get(Integer.parseInt(step));
         }
-        boolean lastIsKey = last != null && !last.matches("\\d+");
         Object value = lastIsKey ? parent.value(last) : reached.value();
         System.out.println(value);
         System.out.println(reached.count());
